@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only what is called.
+package org.bukkit.event.block;
+
+public enum Action {
+    LEFT_CLICK_AIR, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}
