@@ -89,7 +89,7 @@ public class RRCommands implements CommandExecutor {
                                 ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED + "] "
                                         + ChatColor.RED + "Death slot of this revolver has been changed!");
                         // Returning here keeps the numeric branch below from parsing "random".
-                        return false;
+                        return true;
                     }
                 }
                 // with set <number 0-5> this sets the death slot
@@ -128,8 +128,7 @@ public class RRCommands implements CommandExecutor {
             }
         }
 
-        // Every path returns false, which Bukkit answers by also sending the command's usage
-        // message from plugin.yml.
-        return false;
+        // true: the command was handled, so Bukkit sends no usage message.
+        return true;
     }
 }
