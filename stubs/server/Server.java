@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: loads the plug-in from plugin.yml and plays one player.
+// Server stand-in: loads the plug-in from plugin.yml, plays one player.
 package server;
 
 import java.io.BufferedReader;
@@ -42,9 +42,7 @@ public class Server {
         if (line.startsWith("/")) {
             String label = words[0].substring(1);
             PluginCommand command = plugin.getCommand(label);
-            if (command == null) {
-                player.sendMessage("Unknown command");
-            } else if (!command.getExecutor().onCommand(player, command, label,
+            if (!command.getExecutor().onCommand(player, command, label,
                     Arrays.copyOfRange(words, 1, words.length))) {
                 player.sendMessage("/" + label);
             }

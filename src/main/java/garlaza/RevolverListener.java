@@ -14,11 +14,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class RevolverListener implements Listener {
 
-    // Revolver fills this with the new UUID, hands it to setLore and clears it.
+    // the new revolver's UUID, on its way to the lore.
     public static ArrayList<String> RevolverUniqueUUID = new ArrayList<>();
-    // UUID -> the chamber number shown in the revolver's name.
+    // UUID -> chamber shown in the name, and chamber holding the bullet.
     public static HashMap<String, Integer> RevolverSlotNumber = new HashMap<>();
-    // UUID -> the chamber that holds the bullet.
     public static HashMap<String, Integer> deathSlot = new HashMap<>();
 
     private Main plugin;
@@ -37,13 +36,12 @@ public class RevolverListener implements Listener {
                 && meta.getDisplayName().contains("Revolver") && deathSlot.containsKey(meta.getLore().get(0))) {
             String uuid = meta.getLore().get(0);
             int slot = RevolverSlotNumber.get(uuid);
+            String prefix = ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED + "] " + ChatColor.RED;
             if (slot == deathSlot.get(uuid)) {
                 p.setHealth(0);
-                p.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED + "] "
-                        + ChatColor.RED + "Bang! You shot yourself.");
+                p.sendMessage(prefix + "Bang!");
             } else {
-                p.sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED + "] "
-                        + ChatColor.RED + "*click*");
+                p.sendMessage(prefix + "*click*");
             }
             RevolverSlotNumber.put(uuid, (slot + 1) % 6);
             meta.setDisplayName(ChatColor.RED + "Revolver " + ChatColor.GRAY + "<<" + ChatColor.DARK_GRAY + ChatColor.BOLD + RevolverSlotNumber.get(uuid) + ChatColor.GRAY + ">>");

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what is called.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import org.bukkit.inventory.PlayerInventory;
 
 public class Player implements CommandSender {
 
-    // every message the player got, in order
     public final List<String> messages = new ArrayList<>();
     private final Set<String> permissions;
     private final PlayerInventory inventory = new PlayerInventory();

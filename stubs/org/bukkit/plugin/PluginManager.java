@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what is called.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -21,8 +21,7 @@ public class PluginManager {
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                        && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(listener, event);
                 }
             }
