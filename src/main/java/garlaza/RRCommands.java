@@ -54,7 +54,7 @@ public class RRCommands implements CommandExecutor {
                     p.getInventory().addItem(r.getRevolver(rand.nextInt(6)));
                 }
                 // else a number from 0 to 5 puts the bullet in that slot.
-                else if (Integer.parseInt(args[1]) >= 0 && Integer.parseInt(args[1]) < 6) {
+                else if (args[1].matches("[0-5]")) {
                     Player p = (Player) sender;
                     p.getInventory().addItem(r.getRevolver(Integer.parseInt(args[1])));
                 } else {
@@ -69,11 +69,13 @@ public class RRCommands implements CommandExecutor {
         }
 
         // set's the death slot of the held revolver to a random or given slot.
-        if (args.length == 3 && args[0].equalsIgnoreCase("revolver") && args[1].equalsIgnoreCase("set")) {
+        if (args.length == 3 && args[0].equalsIgnoreCase("revolver") && args[1].equalsIgnoreCase("set")
+                && sender instanceof Player) {
             // if player has permission and the args at index 2 = random
             // it will set the death slot of the revolver that he is currently holding.
             if (((Player) sender).hasPermission("rr.set")) {
                 if (args[2].equalsIgnoreCase("random")
+                        && ((Player) sender).getInventory().getItemInHand().getItemMeta() != null
                         && ((Player) sender).getInventory().getItemInHand().getItemMeta().getDisplayName()
                         .contains("Revolver")) {
                     // Lore line 0 holds the UUID written by Revolver.getRevolver and is the key
@@ -94,10 +96,11 @@ public class RRCommands implements CommandExecutor {
                 }
                 // with set <number 0-5> this sets the death slot
                 // of the revolver you're holding.
-                if (Integer.parseInt(args[2]) >= 0 && Integer.parseInt(args[2]) < 6) {
+                if (args[2].equalsIgnoreCase("random") || args[2].matches("[0-5]")) {
                     if (sender instanceof Player) {
                         Player p = (Player) sender;
-                        if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().contains("Revolver")) {
+                        if (p.getInventory().getItemInHand().getItemMeta() != null
+                                && p.getInventory().getItemInHand().getItemMeta().getDisplayName().contains("Revolver")) {
                             String getUUID = p.getInventory().getItemInHand().getItemMeta().getLore().get(0);
                             if (RevolverListener.deathSlot.containsKey(getUUID)) {
                                 // Only the death slot changes, and the number in the display name

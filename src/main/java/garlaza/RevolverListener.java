@@ -33,7 +33,7 @@ public class RevolverListener implements Listener {
         ItemStack item = p.getInventory().getItemInHand();
         ItemMeta meta = item.getItemMeta();
         if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)
-                && meta.getDisplayName().contains("Revolver") && deathSlot.containsKey(meta.getLore().get(0))) {
+                && meta != null && meta.getDisplayName().contains("Revolver") && deathSlot.containsKey(meta.getLore().get(0))) {
             String uuid = meta.getLore().get(0);
             int slot = RevolverSlotNumber.get(uuid);
             String prefix = ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED + "] " + ChatColor.RED;

@@ -72,10 +72,12 @@ class GarlaZaTest {
         t.type("/garlaza revolver 1");
         t.type("/garlaza revolver set 6");
         t.type("/garlaza revolver set 1");
+        t.type("/garlaza revolver set random");
         String range = P + "Slot is not in range! Slot can only be from 0 to 5!";
         String denied = P + "You do not have permission to use this command!";
         assertEquals(List.of(range, denied), s.player.messages);
-        assertEquals(List.of(denied, range, P + " Use this command on a Revolver!"), t.player.messages);
+        String use = P + " Use this command on a Revolver!";
+        assertEquals(List.of(denied, range, use, use), t.player.messages);
     }
 
     @Test
