@@ -47,7 +47,7 @@ public class RRCommands implements CommandExecutor {
             // if player has permission, give him a revolver, that is named
             // "Revolver"(Golden Axe).
             // if not, send a message.
-            if (((Player) sender).hasPermission("rr.revolver")) {
+            if (sender.hasPermission("rr.revolver")) {
                 // "random" picks the death slot evenly from 0 to 5.
                 if (args[1].equalsIgnoreCase("random")) {
                     Player p = (Player) sender;
@@ -58,7 +58,7 @@ public class RRCommands implements CommandExecutor {
                     Player p = (Player) sender;
                     p.getInventory().addItem(r.getRevolver(Integer.parseInt(args[1])));
                 } else {
-                    ((Player) sender)
+                    sender
                             .sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED
                                     + "] " + ChatColor.RED + "Slot is not in range! Slot can only be from 0 to 5!");
                 }
@@ -73,7 +73,7 @@ public class RRCommands implements CommandExecutor {
                 && sender instanceof Player) {
             // if player has permission and the args at index 2 = random
             // it will set the death slot of the revolver that he is currently holding.
-            if (((Player) sender).hasPermission("rr.set")) {
+            if (sender.hasPermission("rr.set")) {
                 if (args[2].equalsIgnoreCase("random")
                         && ((Player) sender).getInventory().getItemInHand().getItemMeta() != null
                         && ((Player) sender).getInventory().getItemInHand().getItemMeta().getDisplayName()
@@ -87,7 +87,7 @@ public class RRCommands implements CommandExecutor {
                     if (RevolverListener.deathSlot.containsKey(getUUID)) {
                         Random R = new Random();
                         RevolverListener.deathSlot.replace(getUUID, R.nextInt(6));
-                        ((Player) sender).sendMessage(
+                        sender.sendMessage(
                                 ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED + "] "
                                         + ChatColor.RED + "Death slot of this revolver has been changed!");
                         // Returning here keeps the numeric branch below from parsing "random".
@@ -119,7 +119,7 @@ public class RRCommands implements CommandExecutor {
                     }
 
                 } else {
-                    ((Player) sender)
+                    sender
                             .sendMessage(ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED
                                     + "] " + ChatColor.RED + "Slot is not in range! Slot can only be from 0 to 5!");
                 }

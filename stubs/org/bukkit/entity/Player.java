@@ -24,6 +24,7 @@ public class Player implements CommandSender {
         messages.add(message);
     }
 
+    @Override
     public boolean hasPermission(String name) {
         return permissions.contains(name);
     }
