@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class RRCommands implements CommandExecutor {
 
@@ -85,8 +84,7 @@ public class RRCommands implements CommandExecutor {
                     // Only revolvers already present in deathSlot are changed, and others get no
                     // message here.
                     if (RevolverListener.deathSlot.containsKey(getUUID)) {
-                        Random R = new Random();
-                        RevolverListener.deathSlot.replace(getUUID, R.nextInt(6));
+                        RevolverListener.deathSlot.replace(getUUID, rand.nextInt(6));
                         sender.sendMessage(
                                 ChatColor.DARK_RED + "[" + ChatColor.RED + "GarlaZa" + ChatColor.DARK_RED + "] "
                                         + ChatColor.RED + "Death slot of this revolver has been changed!");
